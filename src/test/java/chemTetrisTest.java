@@ -60,7 +60,7 @@ public class chemTetrisTest
     @Test
     public void c_leftAndRightMoveOneColumn() throws Exception
     {
-        stopTimer();
+        ((java.util.Timer) field("tm2")).cancel();
         set("yy", 0);
         set("xx", 0);
         game.keyPressed(-3);
@@ -172,11 +172,6 @@ public class chemTetrisTest
         Constructor make = task.getDeclaredConstructor(deteksi.class);
         make.setAccessible(true);
         ((Runnable) make.newInstance(game)).run();
-    }
-
-    private static void stopTimer()
-    {
-        ((java.util.Timer) field("tm2")).cancel();
     }
 
     private abstract static class Check
