@@ -97,7 +97,7 @@ public class chemTetrisTest
         game.keyPressed(-4);
         assertEquals(0, get("xx"));
 
-        // after argon comes hydrogen
+        // after argon comes hydrogen (the element still stands at the landing row, so it lands)
         set("kali", 13);
         tick();
         assertEquals(0, get("kali"));
