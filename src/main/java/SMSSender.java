@@ -31,11 +31,10 @@ public class SMSSender implements ItemCommandListener,CommandListener, Runnable 
             urinary_bladder, uterus;
     Alert cb;
     /**
-     * Both commands share type 2 and priority 3, so the device places them by its own rules rather
-     * than by any difference between them.
+     * Back is typed BACK and OK is typed OK; both have priority 3.
      */
     Command balik = new Command("Back",2,3 );
-    Command ok = new Command("OK", 2, 3);
+    Command ok = new Command("OK", Command.OK, 3);
     Display display;
 
     /**

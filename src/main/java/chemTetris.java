@@ -48,8 +48,9 @@ public class chemTetris extends MIDlet {
 
     /**
      * Blocks the calling thread about three seconds with four vibrate calls spaced 1000 ms apart.
-     * Each call asks for 900000 ms; a new vibrate replaces one still running, so the pattern is
-     * set by the sleeps. An interrupt only shortens a pause.
+     * The first three ask for 900000 ms; a new vibrate replaces one still running, so the pattern
+     * is set by the sleeps. The last asks for 1000 ms, so the vibration stops a second after the
+     * return. An interrupt only shortens a pause.
      */
     public void playMedia() {
         display.vibrate(900000);
@@ -69,7 +70,7 @@ public class chemTetris extends MIDlet {
             Thread.sleep(1000);
         } catch (InterruptedException ie) {
         }
-        display.vibrate(900000);
+        display.vibrate(1000);
 
 
     }

@@ -794,9 +794,9 @@ class deteksi extends  Canvas implements CommandListener
             {
 				
                onof="ON";
-                 // Every ON press creates and schedules another Timer, and none of them are
-                 // cancelled in this class. Pressing ON twice makes two tasks advance the same
-                 // fields.
+                 // Every ON press cancels the Timer of the press before, if any, and schedules a
+                 // new one, so only one task advances the fields.
+                 if (tm2 != null) tm2.cancel();
                  tm2 = new Timer();
                 tt2 = new TestTimerTask2(this);
                 // The first run comes after 50 ms, then one run every 250 ms. The run method
@@ -806,6 +806,7 @@ class deteksi extends  Canvas implements CommandListener
             } 
         else if(c == backCommand)
             {
+                if (tm2 != null) tm2.cancel();
                 midlet.exitMIDlet();
             }
             

@@ -1,5 +1,10 @@
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
@@ -12,6 +17,8 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.device.Device;
+import org.microemu.device.DeviceFactory;
 
 import static org.junit.Assert.*;
 
@@ -50,6 +57,8 @@ public class chemTetrisTest
     public void b_onMakesTheElementFallAndTheClockRun() throws Exception
     {
         long begin = System.currentTimeMillis();
+        // pressed twice, the clock still runs at one second a second
+        game.commandAction((Command) field("sendCommand"), game);
         game.commandAction((Command) field("sendCommand"), game);
         waitFor("fall", new Check() { boolean ok() { return get("yy") >= 10; } });
         waitFor("clock", new Check() { boolean ok() { return field("cc").equals("0:0:1"); } });
@@ -129,11 +138,27 @@ public class chemTetrisTest
     }
 
     @Test
-    public void g_suaraVibratesForAboutThreeSeconds()
+    public void g_suaraVibratesForAboutThreeSecondsAndStops()
     {
+        final Device phone = DeviceFactory.getDevice();
+        final List<Object> asked = new ArrayList<Object>();
+        DeviceFactory.setDevice((Device) Proxy.newProxyInstance(Device.class.getClassLoader(),
+                new Class[] {Device.class}, new InvocationHandler() {
+                    public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
+                        if (m.getName().equals("vibrate")) asked.add(args[0]);
+                        return m.invoke(phone, args);
+                    }
+                }));
         long begin = System.currentTimeMillis();
-        game.suara();
+        try {
+            game.suara();
+        } finally {
+            DeviceFactory.setDevice(phone);
+        }
         assertTrue(System.currentTimeMillis() - begin >= 2900);
+        assertEquals(4, asked.size());
+        // the last vibrate is short, so the vibration ends soon after
+        assertTrue(((Integer) asked.get(3)).intValue() <= 1000);
     }
 
     @Test
