@@ -15,9 +15,9 @@ import javax.microedition.lcdui.Image;
 class deteksi extends  Canvas implements CommandListener
 {
 	private chemTetris midlet;
-	private Command sendCommand;
-        private Command backCommand;
-        private Command stt;
+	private Command onCommand;
+        private Command exitCommand;
+        private Command helpCommand;
         private Font f;
         private Display display;
         
@@ -131,12 +131,12 @@ class deteksi extends  Canvas implements CommandListener
                         kali *= -1;                     
                     }
 
-            sendCommand = new Command("ON", Command.OK, 1);
-            backCommand = new Command("EXIT", Command.BACK, 2);
-            stt= new Command("Help", Command.BACK, 2);
-            addCommand(sendCommand);
-            addCommand(backCommand);
-            addCommand(stt);
+            onCommand = new Command("ON", Command.OK, 1);
+            exitCommand = new Command("EXIT", Command.BACK, 2);
+            helpCommand= new Command("Help", Command.BACK, 2);
+            addCommand(onCommand);
+            addCommand(exitCommand);
+            addCommand(helpCommand);
             setCommandListener(this);	
 		
 		gambarref = "bgImg";
@@ -790,7 +790,7 @@ class deteksi extends  Canvas implements CommandListener
         public void commandAction(Command c, Displayable d)
         {
      
-            if(c == sendCommand)
+            if(c == onCommand)
             {
 				
                onof="ON";
@@ -804,13 +804,13 @@ class deteksi extends  Canvas implements CommandListener
                 tm2.schedule(tt2,50,250);
                     
             } 
-        else if(c == backCommand)
+        else if(c == exitCommand)
             {
                 if (tm2 != null) tm2.cancel();
                 midlet.exitMIDlet();
             }
             
-              if (c == stt) {
+              if (c == helpCommand) {
             // A new SMSSender is made on each Help press.
             sender = new SMSSender(this,display);
         }

@@ -58,8 +58,8 @@ public class chemTetrisTest
     {
         long begin = System.currentTimeMillis();
         // pressed twice, the clock still runs at one second a second
-        game.commandAction((Command) field("sendCommand"), game);
-        game.commandAction((Command) field("sendCommand"), game);
+        game.commandAction((Command) field("onCommand"), game);
+        game.commandAction((Command) field("onCommand"), game);
         waitFor("fall", new Check() { boolean ok() { return get("yy") >= 10; } });
         waitFor("clock", new Check() { boolean ok() { return field("cc").equals("0:0:1"); } });
         // the first second shows after four ticks: 50 ms, then three times 250 ms
@@ -122,7 +122,7 @@ public class chemTetrisTest
     @Test
     public void f_helpShowsTheFormAndAnItemBringsTheGameBack() throws Exception
     {
-        game.commandAction((Command) field("stt"), game);
+        game.commandAction((Command) field("helpCommand"), game);
         final SMSSender help = game.sender;
         waitFor("help form", new Check() { boolean ok() { return display.getCurrent() instanceof Form; } });
         assertEquals("Zone therapy", display.getCurrent().getTitle());
@@ -164,7 +164,7 @@ public class chemTetrisTest
     @Test
     public void z_exitEndsTheMidlet() throws Exception
     {
-        game.commandAction((Command) field("backCommand"), game);
+        game.commandAction((Command) field("exitCommand"), game);
         waitFor("launcher", new Check() { boolean ok() { return MIDletBridge.getCurrentMIDlet() != midlet; } });
     }
 
