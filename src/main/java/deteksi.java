@@ -31,7 +31,7 @@ class deteksi extends  Canvas implements CommandListener
 	private Image bgImg = null;
         private Random random;
         
-        private Image  eye        = null;
+        private Image  hidrogen   = null;
         private Image  helium     = null;
         private Image  litium     = null;
         private Image  berium     = null;
@@ -59,7 +59,7 @@ class deteksi extends  Canvas implements CommandListener
         private Image  aluminium2  = null;
         private Image  sulfur2     = null;
         private Image  argon2      = null;
-        private Image  eye2        = null;
+        private Image  hidrogen2   = null;
 
         private Image  s1      = null;
         private Image  s2      = null;
@@ -107,15 +107,16 @@ class deteksi extends  Canvas implements CommandListener
         private String bb;
         private String onof="OFF";
         /**
-         * Holds copies of the field values at construction, so WALK starts as {0,-50,-50,...};
-         * later changes to xx reach it only through the explicit WALK[i]=xx in the timer task.
+         * Holds copies of the field values at construction, so kolom starts as {0,-50,-50,...};
+         * later changes to xx reach it only through the explicit kolom[i]=xx in the timer task.
          */
-        private int[] WALK = {xx,xx2,xx3,xx4,xx5,xx6,xx7,xx8,xx9,xx10,xx11,xx12,xx13,xx14};
+        private int[] kolom = {xx,xx2,xx3,xx4,xx5,xx6,xx7,xx8,xx9,xx10,xx11,xx12,xx13,xx14};
         /**
          * Holds the values of the image fields at construction, which are all null; the
-         * constructor fills foot[i] directly, so eye, helium and the other named fields stay null.
+         * constructor fills elemen[i] directly, so hidrogen, helium and the other named fields
+         * stay null.
          */
-        private Image[] foot= {eye,helium,litium,berium,boron,carbon,nitrogen,oksigen,fluor,neon,natrium,aluminium,sulfur,argon};
+        private Image[] elemen= {hidrogen,helium,litium,berium,boron,carbon,nitrogen,oksigen,fluor,neon,natrium,aluminium,sulfur,argon};
         private String gambarref;
         private String cc="0:0:0";
          SMSSender sender;
@@ -125,7 +126,7 @@ class deteksi extends  Canvas implements CommandListener
             this.display=display;
 			random = new Random();
             // The remainder of nextInt() by 14 lies in -13..13, and flipping the sign of negatives
-            // gives an index 0..13 into foot and WALK.
+            // gives an index 0..13 into elemen and kolom.
             kali=random.nextInt() % 14;
                     if (kali < 0) {
                         kali *= -1;                     
@@ -150,105 +151,105 @@ class deteksi extends  Canvas implements CommandListener
                 
                 // A missing resource is caught and ignored, which leaves that slot or field null.
                 try{
-                      foot[0] = Image.createImage("/hidrogen.PNG");
+                      elemen[0] = Image.createImage("/hidrogen.PNG");
                    
                 }
                 catch(IOException e){
                 
                 }   
                 try{
-                      foot[1] = Image.createImage("/helium.PNG");
+                      elemen[1] = Image.createImage("/helium.PNG");
                    
                 }
                 catch(IOException e){
                 
                 }  
                 try{
-                      foot[2] = Image.createImage("/litium.PNG");
+                      elemen[2] = Image.createImage("/litium.PNG");
                    
                 }
                 catch(IOException e){
                 
                 }  
                  try{
-                      foot[3] = Image.createImage("/berium.PNG");
+                      elemen[3] = Image.createImage("/berium.PNG");
                    
                 }
                 catch(IOException e){
                 
                 }  
                 try{
-                      foot[4] = Image.createImage("/boron.PNG");
+                      elemen[4] = Image.createImage("/boron.PNG");
                    
                 }
                 catch(IOException e){
                 
                 }  
                 try{
-                      foot[5] = Image.createImage("/carbon.PNG");
+                      elemen[5] = Image.createImage("/carbon.PNG");
                    
                 }
                 catch(IOException e){
                 
                 }  
                 try{
-                      foot[6] = Image.createImage("/nitrogen.PNG");
+                      elemen[6] = Image.createImage("/nitrogen.PNG");
                    
                 }
                 catch(IOException e){
                 
                 }  
                 try{
-                      foot[7] = Image.createImage("/oksigen.PNG");
+                      elemen[7] = Image.createImage("/oksigen.PNG");
                    
                 }
                 catch(IOException e){
                 
                 }  
                 try{
-                      foot[8] = Image.createImage("/fluor.PNG");
+                      elemen[8] = Image.createImage("/fluor.PNG");
                    
                 }
                 catch(IOException e){
                 
                 }  
                  try{
-                      foot[9] = Image.createImage("/neon.PNG");
+                      elemen[9] = Image.createImage("/neon.PNG");
                    
                 }
                 catch(IOException e){
                 
                 }  
                 try{
-                      foot[10] = Image.createImage("/natrium.PNG");
+                      elemen[10] = Image.createImage("/natrium.PNG");
                    
                 }
                 catch(IOException e){
                 
                 }  
                 try{
-                      foot[11] = Image.createImage("/aluminium.PNG");
+                      elemen[11] = Image.createImage("/aluminium.PNG");
                    
                 }
                 catch(IOException e){
                 
                 }  
                  try{
-                      foot[12] = Image.createImage("/sulfur.PNG");
+                      elemen[12] = Image.createImage("/sulfur.PNG");
                    
                 }
                 catch(IOException e){
                 
                 }  
                 try{
-                      foot[13] = Image.createImage("/argon.PNG");
+                      elemen[13] = Image.createImage("/argon.PNG");
                    
                 }
                 catch(IOException e){
                 
                 }  
                 try{
-                  eye2 = Image.createImage("/hidrogen2.PNG");
+                  hidrogen2 = Image.createImage("/hidrogen2.PNG");
                    
                 }
                 catch(IOException e){
@@ -470,27 +471,27 @@ class deteksi extends  Canvas implements CommandListener
             g.drawImage(tempat, getWidth()/2-87, getHeight()-25, Graphics.LEFT | Graphics.TOP);
 			 // The falling piece is drawn 21 pixels left of centre plus its sideways offset xx,
 			 // and 20 pixels down plus its drop distance yy.
-			 g.drawImage(foot[kali], (getWidth()/2)-21+xx, 20+yy, Graphics.LEFT | Graphics.TOP);
-            // Each landed piece keeps the column offset it had when it landed, taken from WALK.
+			 g.drawImage(elemen[kali], (getWidth()/2)-21+xx, 20+yy, Graphics.LEFT | Graphics.TOP);
+            // Each landed piece keeps the column offset it had when it landed, taken from kolom.
             // Its height comes from its own yyN field. Pieces that have not landed sit at -50 on
             // both axes, above and left of the visible spot.
-            g.drawImage(eye2, (getWidth()/2)-21+WALK[0], 20+yy3, Graphics.LEFT | Graphics.TOP);
-            g.drawImage(helium2, (getWidth()/2)-21+WALK[1], 20+yy4, Graphics.LEFT | Graphics.TOP);
-            g.drawImage(litium2, (getWidth()/2)-21+WALK[2], 20+yy5, Graphics.LEFT | Graphics.TOP);
-             g.drawImage(berium2, (getWidth()/2)-21+WALK[3], 20+yy6, Graphics.LEFT | Graphics.TOP);
-             g.drawImage(boron2, (getWidth()/2)-21+WALK[4], 20+yy7, Graphics.LEFT | Graphics.TOP);
-             g.drawImage(carbon2, (getWidth()/2)-21+WALK[5], 20+yy8, Graphics.LEFT | Graphics.TOP);
-             g.drawImage(nitrogen2, (getWidth()/2)-21+WALK[6], 20+yy9, Graphics.LEFT | Graphics.TOP);
-             g.drawImage(oksigen2, (getWidth()/2)-21+WALK[7], 20+yy10, Graphics.LEFT | Graphics.TOP);
-             g.drawImage(fluor2, (getWidth()/2)-21+WALK[8], 20+yy11, Graphics.LEFT | Graphics.TOP);
-             g.drawImage(neon2, (getWidth()/2)-21+WALK[9], 20+yy12, Graphics.LEFT | Graphics.TOP);
-             g.drawImage(natrium2, (getWidth()/2)-21+WALK[10], 20+yy13, Graphics.LEFT | Graphics.TOP);
-             g.drawImage(aluminium2, (getWidth()/2)-21+WALK[11], 20+yy14, Graphics.LEFT | Graphics.TOP);
-             g.drawImage(sulfur2, (getWidth()/2)-21+WALK[12], 20+yy15, Graphics.LEFT | Graphics.TOP);
-             g.drawImage(argon2, (getWidth()/2)-21+WALK[13], 20+yy16, Graphics.LEFT | Graphics.TOP);
+            g.drawImage(hidrogen2, (getWidth()/2)-21+kolom[0], 20+yy3, Graphics.LEFT | Graphics.TOP);
+            g.drawImage(helium2, (getWidth()/2)-21+kolom[1], 20+yy4, Graphics.LEFT | Graphics.TOP);
+            g.drawImage(litium2, (getWidth()/2)-21+kolom[2], 20+yy5, Graphics.LEFT | Graphics.TOP);
+             g.drawImage(berium2, (getWidth()/2)-21+kolom[3], 20+yy6, Graphics.LEFT | Graphics.TOP);
+             g.drawImage(boron2, (getWidth()/2)-21+kolom[4], 20+yy7, Graphics.LEFT | Graphics.TOP);
+             g.drawImage(carbon2, (getWidth()/2)-21+kolom[5], 20+yy8, Graphics.LEFT | Graphics.TOP);
+             g.drawImage(nitrogen2, (getWidth()/2)-21+kolom[6], 20+yy9, Graphics.LEFT | Graphics.TOP);
+             g.drawImage(oksigen2, (getWidth()/2)-21+kolom[7], 20+yy10, Graphics.LEFT | Graphics.TOP);
+             g.drawImage(fluor2, (getWidth()/2)-21+kolom[8], 20+yy11, Graphics.LEFT | Graphics.TOP);
+             g.drawImage(neon2, (getWidth()/2)-21+kolom[9], 20+yy12, Graphics.LEFT | Graphics.TOP);
+             g.drawImage(natrium2, (getWidth()/2)-21+kolom[10], 20+yy13, Graphics.LEFT | Graphics.TOP);
+             g.drawImage(aluminium2, (getWidth()/2)-21+kolom[11], 20+yy14, Graphics.LEFT | Graphics.TOP);
+             g.drawImage(sulfur2, (getWidth()/2)-21+kolom[12], 20+yy15, Graphics.LEFT | Graphics.TOP);
+             g.drawImage(argon2, (getWidth()/2)-21+kolom[13], 20+yy16, Graphics.LEFT | Graphics.TOP);
 
             // each element scores as true when it landed in its own column, otherwise it is marked and scored as false
-            if(WALK[0]==-66)
+            if(kolom[0]==-66)
             {
 				// yyyN equals leb-45 only right after the timer lands that piece. Resetting it to
 				// 0 here means each landing adds to the score once, not on every repaint.
@@ -504,14 +505,14 @@ class deteksi extends  Canvas implements CommandListener
 			{
 
 				 // A piece outside its target column is covered by its matching s image.
-				 g.drawImage(s1, (getWidth()/2)-21+WALK[0],20+ yy3, Graphics.LEFT | Graphics.TOP);
+				 g.drawImage(s1, (getWidth()/2)-21+kolom[0],20+ yy3, Graphics.LEFT | Graphics.TOP);
 				 if(yyy3==leb-45)
 				 {
 					 fal++;
 					  yyy3=0;
 				 }
 			}
-             if(WALK[1]==88)
+             if(kolom[1]==88)
             {
 				if(yyy4==leb-45)
 				{
@@ -521,14 +522,14 @@ class deteksi extends  Canvas implements CommandListener
             }
             else
 			{
-				  g.drawImage(s2, (getWidth()/2)-21+WALK[1],20+yy4, Graphics.LEFT | Graphics.TOP);
+				  g.drawImage(s2, (getWidth()/2)-21+kolom[1],20+yy4, Graphics.LEFT | Graphics.TOP);
 				   if(yyy4==leb-45)
 			   	   {
 						fal++;
 						 yyy4=0;
 				   }
 			}
- 			if(WALK[2]==-66)
+ 			if(kolom[2]==-66)
             {
 				if(yyy5==leb-45)
 				{
@@ -539,14 +540,14 @@ class deteksi extends  Canvas implements CommandListener
             else
 		   {
 
-				 g.drawImage(s3, (getWidth()/2)-21+WALK[2],20+ yy5, Graphics.LEFT | Graphics.TOP);
+				 g.drawImage(s3, (getWidth()/2)-21+kolom[2],20+ yy5, Graphics.LEFT | Graphics.TOP);
 				  if(yyy5==leb-45)
 			   	  {
 						fal++;
 						 yyy5=0;
 				  }
 			}
-			 if(WALK[3]==-44)
+			 if(kolom[3]==-44)
             {
 				if(yyy6==leb-45)
 				{
@@ -557,14 +558,14 @@ class deteksi extends  Canvas implements CommandListener
             else
 		   {
 
-				 g.drawImage(s4, (getWidth()/2)-21+WALK[3],20+ yy6, Graphics.LEFT | Graphics.TOP);
+				 g.drawImage(s4, (getWidth()/2)-21+kolom[3],20+ yy6, Graphics.LEFT | Graphics.TOP);
 				  if(yyy6==leb-45)
 			   	  {
 						fal++;
 						 yyy6=0;
 				  }
 			}
-        	 if(WALK[4]==-22)
+        	 if(kolom[4]==-22)
             {
 				if(yyy7==leb-45)
 				{
@@ -575,14 +576,14 @@ class deteksi extends  Canvas implements CommandListener
             else
 		   {
 
-				 g.drawImage(s5, (getWidth()/2)-21+WALK[4],20+ yy7, Graphics.LEFT | Graphics.TOP);
+				 g.drawImage(s5, (getWidth()/2)-21+kolom[4],20+ yy7, Graphics.LEFT | Graphics.TOP);
 				  if(yyy7==leb-45)
 			   	  {
 						fal++;
 						 yyy7=0;
 				  }
 			}
-			 if(WALK[5]==0)
+			 if(kolom[5]==0)
             {
 				if(yyy8==leb-45)
 				{
@@ -593,14 +594,14 @@ class deteksi extends  Canvas implements CommandListener
             else
 		   {
 
-				 g.drawImage(s6, (getWidth()/2)-21+WALK[5],20+ yy8, Graphics.LEFT | Graphics.TOP);
+				 g.drawImage(s6, (getWidth()/2)-21+kolom[5],20+ yy8, Graphics.LEFT | Graphics.TOP);
 				  if(yyy8==leb-45)
 			   	  {
 						fal++;
 						 yyy8=0;
 				  }
 			}
-			 if(WALK[6]==22)
+			 if(kolom[6]==22)
             {
 				if(yyy9==leb-45)
 				{
@@ -611,14 +612,14 @@ class deteksi extends  Canvas implements CommandListener
             else
 		   {
 
-				 g.drawImage(s7, (getWidth()/2)-21+WALK[6],20+ yy9, Graphics.LEFT | Graphics.TOP);
+				 g.drawImage(s7, (getWidth()/2)-21+kolom[6],20+ yy9, Graphics.LEFT | Graphics.TOP);
 				  if(yyy9==leb-45)
 			   	  {
 						fal++;
 						 yyy9=0;
 				  }
 			}
-			 if(WALK[7]==44)
+			 if(kolom[7]==44)
             {
 				if(yyy10==leb-45)
 				{
@@ -629,14 +630,14 @@ class deteksi extends  Canvas implements CommandListener
             else
 		   {
 
-				 g.drawImage(s8, (getWidth()/2)-21+WALK[7],20+ yy10, Graphics.LEFT | Graphics.TOP);
+				 g.drawImage(s8, (getWidth()/2)-21+kolom[7],20+ yy10, Graphics.LEFT | Graphics.TOP);
 				  if(yyy10==leb-45)
 			   	  {
 						fal++;
 						 yyy10=0;
 				  }
 			}
-			 if(WALK[8]==66)
+			 if(kolom[8]==66)
             {
 				if(yyy11==leb-45)
 				{
@@ -647,14 +648,14 @@ class deteksi extends  Canvas implements CommandListener
             else
 		   {
 
-				 g.drawImage(s9, (getWidth()/2)-21+WALK[8],20+ yy11, Graphics.LEFT | Graphics.TOP);
+				 g.drawImage(s9, (getWidth()/2)-21+kolom[8],20+ yy11, Graphics.LEFT | Graphics.TOP);
 				  if(yyy11==leb-45)
 			   	  {
 						fal++;
 						 yyy11=0;
 				  }
 			}
-			if(WALK[9]==88)
+			if(kolom[9]==88)
             {
 				if(yyy12==leb-45)
 				{
@@ -665,14 +666,14 @@ class deteksi extends  Canvas implements CommandListener
             else
 		   {
 
-				 g.drawImage(s10, (getWidth()/2)-21+WALK[9],20+ yy12, Graphics.LEFT | Graphics.TOP);
+				 g.drawImage(s10, (getWidth()/2)-21+kolom[9],20+ yy12, Graphics.LEFT | Graphics.TOP);
 				  if(yyy12==leb-45)
 			   	  {
 						fal++;
 						 yyy12=0;
 				  }
 			}
-			if(WALK[10]==-66)
+			if(kolom[10]==-66)
             {
 				if(yyy13==leb-45)
 				{
@@ -683,14 +684,14 @@ class deteksi extends  Canvas implements CommandListener
             else
 		   {
 
-				 g.drawImage(s11, (getWidth()/2)-21+WALK[10],20+ yy13, Graphics.LEFT | Graphics.TOP);
+				 g.drawImage(s11, (getWidth()/2)-21+kolom[10],20+ yy13, Graphics.LEFT | Graphics.TOP);
 				  if(yyy13==leb-45)
 			   	  {
 						fal++;
 						 yyy13=0;
 				  }
 			}
-			 if(WALK[11]==-22)
+			 if(kolom[11]==-22)
             {
 				if(yyy14==leb-45)
 				{
@@ -701,14 +702,14 @@ class deteksi extends  Canvas implements CommandListener
             else
 		   {
 
-				 g.drawImage(s12, (getWidth()/2)-21+WALK[11],20+ yy14, Graphics.LEFT | Graphics.TOP);
+				 g.drawImage(s12, (getWidth()/2)-21+kolom[11],20+ yy14, Graphics.LEFT | Graphics.TOP);
 				  if(yyy14==leb-45)
 			   	  {
 						fal++;
 						 yyy14=0;
 				  }
 			}
-			 if(WALK[12]==44)
+			 if(kolom[12]==44)
             {
 				if(yyy15==leb-45)
 				{
@@ -719,14 +720,14 @@ class deteksi extends  Canvas implements CommandListener
             else
 		   {
 
-				 g.drawImage(s13, (getWidth()/2)-21+WALK[12],20+ yy15, Graphics.LEFT | Graphics.TOP);
+				 g.drawImage(s13, (getWidth()/2)-21+kolom[12],20+ yy15, Graphics.LEFT | Graphics.TOP);
 				  if(yyy15==leb-45)
 			   	  {
 						fal++;
 						 yyy15=0;
 				  }
 			}
-			 if(WALK[13]==88)
+			 if(kolom[13]==88)
             {
 				if(yyy16==leb-45)
 				{
@@ -737,7 +738,7 @@ class deteksi extends  Canvas implements CommandListener
             else
 		   {
 
-				 g.drawImage(s14, (getWidth()/2)-21+WALK[13],20+ yy16, Graphics.LEFT | Graphics.TOP);
+				 g.drawImage(s14, (getWidth()/2)-21+kolom[13],20+ yy16, Graphics.LEFT | Graphics.TOP);
 				  if(yyy16==leb-45)
 			   	  {
 						fal++;
@@ -862,82 +863,82 @@ class deteksi extends  Canvas implements CommandListener
                     else
                     {
                     	
-                        // On landing, the piece's column is saved in WALK and its height is pinned
+                        // On landing, the piece's column is saved in kolom and its height is pinned
                         // at leb-45. The matching yyy flag is raised so paint scores this landing
                         // once.
                         if(outer.kali==0)
                         {
-                              outer.WALK[0]=outer.xx;
+                              outer.kolom[0]=outer.xx;
                               outer.yy3=outer.leb-45;
                               outer.yyy3=outer.leb-45;
                               outer.yy=0;
                         }
                         if(outer.kali==1)
                         {
-                              outer.WALK[1]=outer.xx;
+                              outer.kolom[1]=outer.xx;
                               outer.yy4=outer.leb-45;
                               outer.yyy4=outer.leb-45;
                               outer.yy=0;
                         }
                         if(outer.kali==2)
                         {
-                              outer.WALK[2]=outer.xx;
+                              outer.kolom[2]=outer.xx;
                               outer.yy5=outer.leb-45;
                               outer.yyy5=outer.leb-45;
                               outer.yy=0;
                         }
                         if(outer.kali==3)
                         {
-                              outer.WALK[3]=outer.xx;
+                              outer.kolom[3]=outer.xx;
                               outer.yy6=outer.leb-45;
                               outer.yyy6=outer.leb-45;
                               outer.yy=0;
                         }
                          if(outer.kali==4)
                         {
-                              outer.WALK[4]=outer.xx;
+                              outer.kolom[4]=outer.xx;
                               outer.yy7=outer.leb-45;
                               outer.yyy7=outer.leb-45;
                               outer.yy=0;
                         }
                          if(outer.kali==5)
                         {
-                              outer.WALK[5]=outer.xx;
+                              outer.kolom[5]=outer.xx;
                               outer.yy8=outer.leb-45;
                               outer.yyy8=outer.leb-45;
                               outer.yy=0;
                         }
                          if(outer.kali==6)
                         {
-                              outer.WALK[6]=outer.xx;
+                              outer.kolom[6]=outer.xx;
                               outer.yy9=outer.leb-45;
                               outer.yyy9=outer.leb-45;
                               outer.yy=0;
                         }
                          if(outer.kali==7)
                         {
-                              outer.WALK[7]=outer.xx;
+                              outer.kolom[7]=outer.xx;
                               outer.yy10=outer.leb-45;
                               outer.yyy10=outer.leb-45;
                               outer.yy=0;
                         }
                          if(outer.kali==8)
                         {
-                              outer.WALK[8]=outer.xx;
+                              outer.kolom[8]=outer.xx;
                               outer.yy11=outer.leb-45;
                               outer.yyy11=outer.leb-45;
                               outer.yy=0;
                         }
                          if(outer.kali==9)
                         {
-                              outer.WALK[9]=outer.xx;
+                              outer.kolom[9]=outer.xx;
                               outer.yy12=outer.leb-45;
                               outer.yyy12=outer.leb-45;
                               outer.yy=0;
                         }
                          if(outer.kali==10)
                         {
-                              outer.WALK[10]=outer.xx;
+                              outer.kolom[10]=outer.xx;
                               outer.yy13=outer.leb-45;
                               outer.yyy13=outer.leb-45;
                               outer.yy=0;
@@ -945,7 +946,7 @@ class deteksi extends  Canvas implements CommandListener
 
                          if(outer.kali==11)
                         {
-                              outer.WALK[11]=outer.xx;
+                              outer.kolom[11]=outer.xx;
                               outer.yy14=outer.leb-45;
                               outer.yyy14=outer.leb-45;
                               outer.yy=0;
@@ -953,14 +954,14 @@ class deteksi extends  Canvas implements CommandListener
 
                          if(outer.kali==12)
                         {
-                              outer.WALK[12]=outer.xx;
+                              outer.kolom[12]=outer.xx;
                               outer.yy15=outer.leb-45;
                               outer.yyy15=outer.leb-45;
                               outer.yy=0;
                         }
                          if(outer.kali==13)
                         {
-                              outer.WALK[13]=outer.xx;
+                              outer.kolom[13]=outer.xx;
                               outer.yy16=outer.leb-45;
                               outer.yyy16=outer.leb-45;
                               outer.yy=0;
