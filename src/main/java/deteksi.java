@@ -24,7 +24,7 @@ class deteksi extends  Canvas implements CommandListener
 	private Timer tm2;
 	private TestTimerTask2 tt2;
 	private int count=0;
-        private int leb;
+        private int tinggi;
         private int lebar;
         private int count2=0;
 	
@@ -458,9 +458,9 @@ class deteksi extends  Canvas implements CommandListener
 	
 	public void paint(Graphics g)
 	{
-            // leb is the landing limit read by keyPressed and the timer task. It is only set here,
-            // so it stays 0 until the first paint.
-            leb=getHeight();
+            // tinggi is the canvas height; keyPressed and the timer task take the landing row
+            // from it. It is only set here, so it stays 0 until the first paint.
+            tinggi=getHeight();
              lebar=getWidth();
             g.setColor(175, 175, 255);
             g.fillRect(0, 0, getWidth(), getHeight());
@@ -493,9 +493,9 @@ class deteksi extends  Canvas implements CommandListener
             // each element scores as true when it landed in its own column, otherwise it is marked and scored as false
             if(kolom[0]==-66)
             {
-				// yyyN equals leb-45 only right after the timer lands that piece. Resetting it to
+				// yyyN equals tinggi-45 only right after the timer lands that piece. Resetting it to
 				// 0 here means each landing adds to the score once, not on every repaint.
-				if(yyy3==leb-45)
+				if(yyy3==tinggi-45)
 				{
 				  tru++;
 				  yyy3=0;
@@ -506,7 +506,7 @@ class deteksi extends  Canvas implements CommandListener
 
 				 // A piece outside its target column is covered by its matching s image.
 				 g.drawImage(s1, (getWidth()/2)-21+kolom[0],20+ yy3, Graphics.LEFT | Graphics.TOP);
-				 if(yyy3==leb-45)
+				 if(yyy3==tinggi-45)
 				 {
 					 fal++;
 					  yyy3=0;
@@ -514,7 +514,7 @@ class deteksi extends  Canvas implements CommandListener
 			}
              if(kolom[1]==88)
             {
-				if(yyy4==leb-45)
+				if(yyy4==tinggi-45)
 				{
 				  tru++;
 				  yyy4=0;
@@ -523,7 +523,7 @@ class deteksi extends  Canvas implements CommandListener
             else
 			{
 				  g.drawImage(s2, (getWidth()/2)-21+kolom[1],20+yy4, Graphics.LEFT | Graphics.TOP);
-				   if(yyy4==leb-45)
+				   if(yyy4==tinggi-45)
 			   	   {
 						fal++;
 						 yyy4=0;
@@ -531,7 +531,7 @@ class deteksi extends  Canvas implements CommandListener
 			}
  			if(kolom[2]==-66)
             {
-				if(yyy5==leb-45)
+				if(yyy5==tinggi-45)
 				{
 				  tru++;
 				  yyy5=0;
@@ -541,7 +541,7 @@ class deteksi extends  Canvas implements CommandListener
 		   {
 
 				 g.drawImage(s3, (getWidth()/2)-21+kolom[2],20+ yy5, Graphics.LEFT | Graphics.TOP);
-				  if(yyy5==leb-45)
+				  if(yyy5==tinggi-45)
 			   	  {
 						fal++;
 						 yyy5=0;
@@ -549,7 +549,7 @@ class deteksi extends  Canvas implements CommandListener
 			}
 			 if(kolom[3]==-44)
             {
-				if(yyy6==leb-45)
+				if(yyy6==tinggi-45)
 				{
 				  tru++;
 				  yyy6=0;
@@ -559,7 +559,7 @@ class deteksi extends  Canvas implements CommandListener
 		   {
 
 				 g.drawImage(s4, (getWidth()/2)-21+kolom[3],20+ yy6, Graphics.LEFT | Graphics.TOP);
-				  if(yyy6==leb-45)
+				  if(yyy6==tinggi-45)
 			   	  {
 						fal++;
 						 yyy6=0;
@@ -567,7 +567,7 @@ class deteksi extends  Canvas implements CommandListener
 			}
         	 if(kolom[4]==-22)
             {
-				if(yyy7==leb-45)
+				if(yyy7==tinggi-45)
 				{
 				  tru++;
 				  yyy7=0;
@@ -577,7 +577,7 @@ class deteksi extends  Canvas implements CommandListener
 		   {
 
 				 g.drawImage(s5, (getWidth()/2)-21+kolom[4],20+ yy7, Graphics.LEFT | Graphics.TOP);
-				  if(yyy7==leb-45)
+				  if(yyy7==tinggi-45)
 			   	  {
 						fal++;
 						 yyy7=0;
@@ -585,7 +585,7 @@ class deteksi extends  Canvas implements CommandListener
 			}
 			 if(kolom[5]==0)
             {
-				if(yyy8==leb-45)
+				if(yyy8==tinggi-45)
 				{
 				  tru++;
 				  yyy8=0;
@@ -595,7 +595,7 @@ class deteksi extends  Canvas implements CommandListener
 		   {
 
 				 g.drawImage(s6, (getWidth()/2)-21+kolom[5],20+ yy8, Graphics.LEFT | Graphics.TOP);
-				  if(yyy8==leb-45)
+				  if(yyy8==tinggi-45)
 			   	  {
 						fal++;
 						 yyy8=0;
@@ -603,7 +603,7 @@ class deteksi extends  Canvas implements CommandListener
 			}
 			 if(kolom[6]==22)
             {
-				if(yyy9==leb-45)
+				if(yyy9==tinggi-45)
 				{
 				  tru++;
 				  yyy9=0;
@@ -613,7 +613,7 @@ class deteksi extends  Canvas implements CommandListener
 		   {
 
 				 g.drawImage(s7, (getWidth()/2)-21+kolom[6],20+ yy9, Graphics.LEFT | Graphics.TOP);
-				  if(yyy9==leb-45)
+				  if(yyy9==tinggi-45)
 			   	  {
 						fal++;
 						 yyy9=0;
@@ -621,7 +621,7 @@ class deteksi extends  Canvas implements CommandListener
 			}
 			 if(kolom[7]==44)
             {
-				if(yyy10==leb-45)
+				if(yyy10==tinggi-45)
 				{
 				  tru++;
 				  yyy10=0;
@@ -631,7 +631,7 @@ class deteksi extends  Canvas implements CommandListener
 		   {
 
 				 g.drawImage(s8, (getWidth()/2)-21+kolom[7],20+ yy10, Graphics.LEFT | Graphics.TOP);
-				  if(yyy10==leb-45)
+				  if(yyy10==tinggi-45)
 			   	  {
 						fal++;
 						 yyy10=0;
@@ -639,7 +639,7 @@ class deteksi extends  Canvas implements CommandListener
 			}
 			 if(kolom[8]==66)
             {
-				if(yyy11==leb-45)
+				if(yyy11==tinggi-45)
 				{
 				  tru++;
 				  yyy11=0;
@@ -649,7 +649,7 @@ class deteksi extends  Canvas implements CommandListener
 		   {
 
 				 g.drawImage(s9, (getWidth()/2)-21+kolom[8],20+ yy11, Graphics.LEFT | Graphics.TOP);
-				  if(yyy11==leb-45)
+				  if(yyy11==tinggi-45)
 			   	  {
 						fal++;
 						 yyy11=0;
@@ -657,7 +657,7 @@ class deteksi extends  Canvas implements CommandListener
 			}
 			if(kolom[9]==88)
             {
-				if(yyy12==leb-45)
+				if(yyy12==tinggi-45)
 				{
 				  tru++;
 				  yyy12=0;
@@ -667,7 +667,7 @@ class deteksi extends  Canvas implements CommandListener
 		   {
 
 				 g.drawImage(s10, (getWidth()/2)-21+kolom[9],20+ yy12, Graphics.LEFT | Graphics.TOP);
-				  if(yyy12==leb-45)
+				  if(yyy12==tinggi-45)
 			   	  {
 						fal++;
 						 yyy12=0;
@@ -675,7 +675,7 @@ class deteksi extends  Canvas implements CommandListener
 			}
 			if(kolom[10]==-66)
             {
-				if(yyy13==leb-45)
+				if(yyy13==tinggi-45)
 				{
 				  tru++;
 				  yyy13=0;
@@ -685,7 +685,7 @@ class deteksi extends  Canvas implements CommandListener
 		   {
 
 				 g.drawImage(s11, (getWidth()/2)-21+kolom[10],20+ yy13, Graphics.LEFT | Graphics.TOP);
-				  if(yyy13==leb-45)
+				  if(yyy13==tinggi-45)
 			   	  {
 						fal++;
 						 yyy13=0;
@@ -693,7 +693,7 @@ class deteksi extends  Canvas implements CommandListener
 			}
 			 if(kolom[11]==-22)
             {
-				if(yyy14==leb-45)
+				if(yyy14==tinggi-45)
 				{
 				  tru++;
 				  yyy14=0;
@@ -703,7 +703,7 @@ class deteksi extends  Canvas implements CommandListener
 		   {
 
 				 g.drawImage(s12, (getWidth()/2)-21+kolom[11],20+ yy14, Graphics.LEFT | Graphics.TOP);
-				  if(yyy14==leb-45)
+				  if(yyy14==tinggi-45)
 			   	  {
 						fal++;
 						 yyy14=0;
@@ -711,7 +711,7 @@ class deteksi extends  Canvas implements CommandListener
 			}
 			 if(kolom[12]==44)
             {
-				if(yyy15==leb-45)
+				if(yyy15==tinggi-45)
 				{
 				  tru++;
 				  yyy15=0;
@@ -721,7 +721,7 @@ class deteksi extends  Canvas implements CommandListener
 		   {
 
 				 g.drawImage(s13, (getWidth()/2)-21+kolom[12],20+ yy15, Graphics.LEFT | Graphics.TOP);
-				  if(yyy15==leb-45)
+				  if(yyy15==tinggi-45)
 			   	  {
 						fal++;
 						 yyy15=0;
@@ -729,7 +729,7 @@ class deteksi extends  Canvas implements CommandListener
 			}
 			 if(kolom[13]==88)
             {
-				if(yyy16==leb-45)
+				if(yyy16==tinggi-45)
 				{
 				  tru++;
 				  yyy16=0;
@@ -739,7 +739,7 @@ class deteksi extends  Canvas implements CommandListener
 		   {
 
 				 g.drawImage(s14, (getWidth()/2)-21+kolom[13],20+ yy16, Graphics.LEFT | Graphics.TOP);
-				  if(yyy16==leb-45)
+				  if(yyy16==tinggi-45)
 			   	  {
 						fal++;
 						 yyy16=0;
@@ -825,11 +825,11 @@ class deteksi extends  Canvas implements CommandListener
     {
         // No bound is kept on xx, so repeated presses can move the piece past the outer target
         // offsets of -66 and 88.
-        if(keyCode == -4 && conh==0 && yy<leb-45)//right
+        if(keyCode == -4 && conh==0 && yy<tinggi-45)//right
         {
             xx+=22;
         }
-        if(keyCode == -3 && conh==0 && yy<leb-45)//left
+        if(keyCode == -3 && conh==0 && yy<tinggi-45)//left
         {
             xx-=22;
         }
@@ -853,10 +853,10 @@ class deteksi extends  Canvas implements CommandListener
          */
         public final void run()
         {
-                    // The piece falls in 10-pixel steps until yy reaches leb-45. For example, with
-                    // leb=200 the limit is 155, so yy goes 0,10,...,160 and lands after 16 ticks,
-                    // about 4 seconds.
-                    if(outer.yy<outer.leb-45)//colide base
+                    // The piece falls in 10-pixel steps until yy reaches tinggi-45. For example,
+                    // with tinggi=200 the limit is 155, so yy goes 0,10,...,160 and lands after 16
+                    // ticks, about 4 seconds.
+                    if(outer.yy<outer.tinggi-45)//colide base
                     {
                         outer.yy=outer.yy+10;
                     }
@@ -864,106 +864,106 @@ class deteksi extends  Canvas implements CommandListener
                     {
                     	
                         // On landing, the piece's column is saved in kolom and its height is pinned
-                        // at leb-45. The matching yyy flag is raised so paint scores this landing
-                        // once.
+                        // at tinggi-45. The matching yyy flag is raised so paint scores this
+                        // landing once.
                         if(outer.kali==0)
                         {
                               outer.kolom[0]=outer.xx;
-                              outer.yy3=outer.leb-45;
-                              outer.yyy3=outer.leb-45;
+                              outer.yy3=outer.tinggi-45;
+                              outer.yyy3=outer.tinggi-45;
                               outer.yy=0;
                         }
                         if(outer.kali==1)
                         {
                               outer.kolom[1]=outer.xx;
-                              outer.yy4=outer.leb-45;
-                              outer.yyy4=outer.leb-45;
+                              outer.yy4=outer.tinggi-45;
+                              outer.yyy4=outer.tinggi-45;
                               outer.yy=0;
                         }
                         if(outer.kali==2)
                         {
                               outer.kolom[2]=outer.xx;
-                              outer.yy5=outer.leb-45;
-                              outer.yyy5=outer.leb-45;
+                              outer.yy5=outer.tinggi-45;
+                              outer.yyy5=outer.tinggi-45;
                               outer.yy=0;
                         }
                         if(outer.kali==3)
                         {
                               outer.kolom[3]=outer.xx;
-                              outer.yy6=outer.leb-45;
-                              outer.yyy6=outer.leb-45;
+                              outer.yy6=outer.tinggi-45;
+                              outer.yyy6=outer.tinggi-45;
                               outer.yy=0;
                         }
                          if(outer.kali==4)
                         {
                               outer.kolom[4]=outer.xx;
-                              outer.yy7=outer.leb-45;
-                              outer.yyy7=outer.leb-45;
+                              outer.yy7=outer.tinggi-45;
+                              outer.yyy7=outer.tinggi-45;
                               outer.yy=0;
                         }
                          if(outer.kali==5)
                         {
                               outer.kolom[5]=outer.xx;
-                              outer.yy8=outer.leb-45;
-                              outer.yyy8=outer.leb-45;
+                              outer.yy8=outer.tinggi-45;
+                              outer.yyy8=outer.tinggi-45;
                               outer.yy=0;
                         }
                          if(outer.kali==6)
                         {
                               outer.kolom[6]=outer.xx;
-                              outer.yy9=outer.leb-45;
-                              outer.yyy9=outer.leb-45;
+                              outer.yy9=outer.tinggi-45;
+                              outer.yyy9=outer.tinggi-45;
                               outer.yy=0;
                         }
                          if(outer.kali==7)
                         {
                               outer.kolom[7]=outer.xx;
-                              outer.yy10=outer.leb-45;
-                              outer.yyy10=outer.leb-45;
+                              outer.yy10=outer.tinggi-45;
+                              outer.yyy10=outer.tinggi-45;
                               outer.yy=0;
                         }
                          if(outer.kali==8)
                         {
                               outer.kolom[8]=outer.xx;
-                              outer.yy11=outer.leb-45;
-                              outer.yyy11=outer.leb-45;
+                              outer.yy11=outer.tinggi-45;
+                              outer.yyy11=outer.tinggi-45;
                               outer.yy=0;
                         }
                          if(outer.kali==9)
                         {
                               outer.kolom[9]=outer.xx;
-                              outer.yy12=outer.leb-45;
-                              outer.yyy12=outer.leb-45;
+                              outer.yy12=outer.tinggi-45;
+                              outer.yyy12=outer.tinggi-45;
                               outer.yy=0;
                         }
                          if(outer.kali==10)
                         {
                               outer.kolom[10]=outer.xx;
-                              outer.yy13=outer.leb-45;
-                              outer.yyy13=outer.leb-45;
+                              outer.yy13=outer.tinggi-45;
+                              outer.yyy13=outer.tinggi-45;
                               outer.yy=0;
                         }
 
                          if(outer.kali==11)
                         {
                               outer.kolom[11]=outer.xx;
-                              outer.yy14=outer.leb-45;
-                              outer.yyy14=outer.leb-45;
+                              outer.yy14=outer.tinggi-45;
+                              outer.yyy14=outer.tinggi-45;
                               outer.yy=0;
                         }
 
                          if(outer.kali==12)
                         {
                               outer.kolom[12]=outer.xx;
-                              outer.yy15=outer.leb-45;
-                              outer.yyy15=outer.leb-45;
+                              outer.yy15=outer.tinggi-45;
+                              outer.yyy15=outer.tinggi-45;
                               outer.yy=0;
                         }
                          if(outer.kali==13)
                         {
                               outer.kolom[13]=outer.xx;
-                              outer.yy16=outer.leb-45;
-                              outer.yyy16=outer.leb-45;
+                              outer.yy16=outer.tinggi-45;
+                              outer.yyy16=outer.tinggi-45;
                               outer.yy=0;
                         }
 

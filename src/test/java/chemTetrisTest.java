@@ -101,7 +101,7 @@ public class chemTetrisTest
     {
         // a move is refused once the element has reached the landing row
         set("xx", 0);
-        set("yy", get("leb") - 45);
+        set("yy", get("tinggi") - 45);
         game.keyPressed(-3);
         game.keyPressed(-4);
         assertEquals(0, get("xx"));
@@ -178,7 +178,7 @@ public class chemTetrisTest
         for (int i = 0; i < Math.abs(column) / 22; i++) {
             game.keyPressed(key);
         }
-        set("yy", get("leb") - 45);
+        set("yy", get("tinggi") - 45);
         tick();
     }
 
