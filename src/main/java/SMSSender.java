@@ -10,7 +10,7 @@ import javax.microedition.lcdui.StringItem;
 
 /**
  * Form screen of hyperlink items; each item, when activated, reports its own fixed name to the
- * deteksi midlet. Acts as listener both for item commands and for the form's Back command.
+ * deteksi canvas. Acts as listener both for item commands and for the form's Back command.
  */
 public class SMSSender implements ItemCommandListener,CommandListener, Runnable {
 
@@ -26,7 +26,7 @@ public class SMSSender implements ItemCommandListener,CommandListener, Runnable 
      */
     private String[] noom = new String[50];
     private int iii;
-    private deteksi midlet;
+    private deteksi dtk;
     private StringItem buto, konsul, mater, jawab,eye, eye2, heart, liver, neck, pancreas, shoulder, sinus, stomach, testis, tophead,
             urinary_bladder, uterus;
     Alert cb;
@@ -41,11 +41,11 @@ public class SMSSender implements ItemCommandListener,CommandListener, Runnable 
      * Builds the whole form and makes it current at once, so constructing this object replaces
      * whatever screen was showing.
      */
-    public SMSSender(deteksi  midlet, Display display) {
+    public SMSSender(deteksi  dtk, Display display) {
 
         f = new Form("Zone therapy");
         this.display = display;
-        this.midlet = midlet;
+        this.dtk = dtk;
 
         eye = new StringItem(null, "Use LEFT button and RIGHT button       ", Item.HYPERLINK);
         eye2 = new StringItem(null, "to move chemical element on       ", Item.HYPERLINK);
@@ -141,43 +141,43 @@ public class SMSSender implements ItemCommandListener,CommandListener, Runnable 
     public void commandAction(Command c, Item item) {
 
         if (item == eye) {
-            midlet.gaam("eye","xyz");
+            dtk.gaam("eye","xyz");
         }
          if (item == eye2) {
-            midlet.gaam("eye2","xyz");
+            dtk.gaam("eye2","xyz");
         }
          if (item == heart) {
-             midlet.gaam("heart","xyz");
+             dtk.gaam("heart","xyz");
         }
          if (item == liver) {
-           midlet.gaam("liver","xyz");
+           dtk.gaam("liver","xyz");
         }
          if (item == neck) {
-             midlet.gaam("neck","xyz");
+             dtk.gaam("neck","xyz");
         }
          if (item == pancreas) {
-           midlet.gaam("pancreas","xyz");
+           dtk.gaam("pancreas","xyz");
         }
          if (item == shoulder) {
-            midlet.gaam("shoulder","xyz");
+            dtk.gaam("shoulder","xyz");
         }
          if (item == sinus) {
-            midlet.gaam("sinus","xyz");
+            dtk.gaam("sinus","xyz");
         }
             if (item == stomach) {
-            midlet.gaam("stomach","xyz");
+            dtk.gaam("stomach","xyz");
         }
          if (item == testis) {
-            midlet.gaam("testis","xyz");
+            dtk.gaam("testis","xyz");
         }
          if (item == tophead) {
-            midlet.gaam("tophead","xyz");
+            dtk.gaam("tophead","xyz");
         }
          if (item == urinary_bladder) {
-            midlet.gaam("urinary_bladder","xyz");
+            dtk.gaam("urinary_bladder","xyz");
         }
          if (item == uterus) {
-            midlet.gaam("uterus","xyz");
+            dtk.gaam("uterus","xyz");
         }
     }
 
