@@ -33,7 +33,7 @@ public class SMSSender implements ItemCommandListener,CommandListener, Runnable 
     /**
      * Back is typed BACK and OK is typed OK; both have priority 3.
      */
-    Command balik = new Command("Back",2,3 );
+    Command balik = new Command("Back", Command.BACK, 3);
     Command ok = new Command("OK", Command.OK, 3);
     Display display;
 

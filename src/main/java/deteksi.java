@@ -747,17 +747,17 @@ class deteksi extends  Canvas implements CommandListener
 			}
                // cc is built once a second by the timer task. It is not zero padded, so 1 hour 2
                // minutes 5 seconds shows as 1:2:5.
-               g.drawString("Time            :"+cc,5,20,4 | Graphics.TOP); 
-               g.drawString("Score  True  : "+tru,5,35,4 | Graphics.TOP);
-			   g.drawString("         False : "+fal,5,50,4 | Graphics.TOP);
+               g.drawString("Time            :"+cc,5,20,Graphics.LEFT | Graphics.TOP); 
+               g.drawString("Score  True  : "+tru,5,35,Graphics.LEFT | Graphics.TOP);
+			   g.drawString("         False : "+fal,5,50,Graphics.LEFT | Graphics.TOP);
             
   		g.setColor(0,0,255);
                 g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
-                g.drawString("PERIODIC TABLE TETRIS", getWidth()/2-70, 0, 4 | Graphics.TOP);
+                g.drawString("PERIODIC TABLE TETRIS", getWidth()/2-70, 0, Graphics.LEFT | Graphics.TOP);
          
  		g.setColor(0,0,255);
                 g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
-				g.drawString("by studio.example", getWidth()/2-70, 13, 4 | Graphics.TOP);
+				g.drawString("by studio.example", getWidth()/2-70, 13, Graphics.LEFT | Graphics.TOP);
             
 	}
 	
@@ -1002,7 +1002,7 @@ class deteksi extends  Canvas implements CommandListener
                     {
                         outer.detik=0;
                     }
-					outer.cc=""+outer.wakjam+":"+outer.wakmen+":"+outer.detik+"";
+					outer.cc=""+outer.wakjam+":"+outer.wakmen+":"+outer.detik;
                 }
 
             outer.repaint();
