@@ -97,7 +97,7 @@ public class chemTetrisTest
     }
 
     @Test
-    public void e_rulesTheJobsRestOn() throws Exception
+    public void e_landingRowNextElementAndClockRules() throws Exception
     {
         // a move is refused once the element has reached the landing row
         set("xx", 0);
